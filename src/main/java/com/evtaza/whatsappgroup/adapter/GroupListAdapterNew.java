@@ -75,14 +75,11 @@ public class GroupListAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
                 MyViewHolder holder = (MyViewHolder) vieHolder;
                 // The preference defaults to false, so group images show only once it has been set
                 // to true.
-                if (preferences.getBoolean("showGroupImage", false)){
-                    // With the preference on and an empty URL, the image view is left untouched,
-                    // so a recycled holder keeps the image from its previous bind.
-                    if (Util.isNotEmpaty(group.getGroup_image_url())) {
-                        Glide.with(context)
-                                .load(group.getGroup_image_url())
-                                .into(holder.imgView);
-                    }
+                // An empty URL gets the placeholder too, so a recycled holder keeps no earlier image.
+                if (preferences.getBoolean("showGroupImage", false) && Util.isNotEmpaty(group.getGroup_image_url())){
+                    Glide.with(context)
+                            .load(group.getGroup_image_url())
+                            .into(holder.imgView);
                 }else {
                     // Going through Glide rather than setting the drawable directly makes Glide
                     // drop any earlier request on this recycled view, so a late load cannot
@@ -93,25 +90,23 @@ public class GroupListAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
                             .error(R.drawable.bg_image).into(holder.imgView);
                 }
 
-                // Name and category are written only when present. Otherwise the text from a
-                // previous bind stays on the recycled holder.
-                if (Util.isNotEmpaty(group.getGroup_name()))
-                    holder.tvTitle.setText(group.getGroup_name());
+                // Name and category are always written, so an empty one shows empty on a recycled
+                // holder.
+                holder.tvTitle.setText(group.getGroup_name());
 
-                if (Util.isNotEmpaty(group.getGroup_category_name()))
-                    holder.tvCategoryName.setText(group.getGroup_category_name());
+                holder.tvCategoryName.setText(group.getGroup_category_name());
                 break;
             case 2:
                 GroupListAdapterNew.ViewHolderAdMob hoder = (GroupListAdapterNew.ViewHolderAdMob) vieHolder;
-                // nextInt(max - min + 1) + min with max 20 and min 0 gives 0 to 20 inclusive,
-                // which is 21 values. Both 19 and 20 reach the final else branch, so mAdView20 is
-                // picked about twice as often as any other view.
+                // nextInt(max - min + 1) + min with max 19 and min 0 gives 0 to 19 inclusive, one
+                // value for each of the twenty views.
                 int randomNumber = hoder.random.nextInt((hoder.max - hoder.min) + 1) + hoder.min;
                 // Only one redraw is made, so the result can still equal lastNo. This local also
                 // hides the adapter field of the same name.
                 if (lastNo == randomNumber) {
                     randomNumber = hoder.random.nextInt((hoder.max - hoder.min) + 1) + hoder.min;
                 }
+                lastNo = randomNumber;
                 // Holders are recycled, so the view shown on an earlier bind must be hidden before
                 // exactly one is made visible below.
                 hoder.mAdView1.setVisibility(View.GONE);
@@ -282,7 +277,7 @@ public class GroupListAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
         /**
          * Both bounds are inclusive in the draw made in onBindViewHolder.
          */
-        int max = 20, min = 0;
+        int max = 19, min = 0;
         Random random = new Random();
 
 
