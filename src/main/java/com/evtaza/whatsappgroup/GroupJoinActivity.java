@@ -22,9 +22,9 @@ public class GroupJoinActivity extends Activity {
         final Intent intent = getIntent();
         setTitle(intent.getStringExtra("groupName"));
 
-        ImageView imgView = (ImageView) findViewById(R.id.group_join_iv_groupIcon);
-        TextView tvTitle = (TextView) findViewById(R.id.group_join_tv_groupName);
-        TextView tvCategoryName = (TextView) findViewById(R.id.group_join_tv_categoryName);
+        ImageView imgView = findViewById(R.id.group_join_iv_groupIcon);
+        TextView tvTitle = findViewById(R.id.group_join_tv_groupName);
+        TextView tvCategoryName = findViewById(R.id.group_join_tv_categoryName);
         tvTitle.setText(intent.getStringExtra("groupName"));
         tvCategoryName.setText(intent.getStringExtra("categoriesName"));
         Glide.with(this).load(intent.getStringExtra("groupIcon")).into(imgView);

@@ -79,9 +79,9 @@ public class GroupListAdapter extends BaseAdapter {
             /*
              * Here we bind our id which is define in .xml file and initialize it
              */
-            holder.imgView = (ImageView) row.findViewById(R.id.group_list_row_iv_groupIcon);
-            holder.tvTitle = (TextView) row.findViewById(R.id.group_list_row_tv_groupName);
-            holder.tvCategoryName = (TextView) row.findViewById(R.id.group_list_row_tv_categoryName);
+            holder.imgView = row.findViewById(R.id.group_list_row_iv_groupIcon);
+            holder.tvTitle = row.findViewById(R.id.group_list_row_tv_groupName);
+            holder.tvCategoryName = row.findViewById(R.id.group_list_row_tv_categoryName);
 
             holder.tvTitle.setText(groupList.get(position).getGroup_name());
             holder.tvCategoryName.setText(groupList.get(position).getGroup_category_name());

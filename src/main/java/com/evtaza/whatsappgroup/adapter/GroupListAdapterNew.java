@@ -235,9 +235,9 @@ public class GroupListAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public MyViewHolder(View view) {
             super(view);
-            imgView = (ImageView) view.findViewById(R.id.group_list_row_iv_groupIcon);
-            tvTitle = (TextView) view.findViewById(R.id.group_list_row_tv_groupName);
-            tvCategoryName = (TextView) view.findViewById(R.id.group_list_row_tv_categoryName);
+            imgView = view.findViewById(R.id.group_list_row_iv_groupIcon);
+            tvTitle = view.findViewById(R.id.group_list_row_tv_groupName);
+            tvCategoryName = view.findViewById(R.id.group_list_row_tv_categoryName);
             view.setOnClickListener(this);
         }
 

@@ -72,9 +72,9 @@ public class HomeListAdapter extends BaseAdapter {
         * Here we bind our id which is define in .xml file and initialize it
          */
 
-        holder.frameLayout = (FrameLayout) row.findViewById(R.id.frameLayout);
-        holder.imgView = (ImageView) row.findViewById(R.id.gridView_row_imgview);
-        holder.tvTitle = (TextView) row.findViewById(R.id.gridView_row_tv_title);
+        holder.frameLayout = row.findViewById(R.id.frameLayout);
+        holder.imgView = row.findViewById(R.id.gridView_row_imgview);
+        holder.tvTitle = row.findViewById(R.id.gridView_row_tv_title);
 
          /*
         *  Here we are setting width and height for specific category item
