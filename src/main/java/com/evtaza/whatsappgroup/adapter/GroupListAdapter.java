@@ -115,10 +115,10 @@ public class GroupListAdapter extends BaseAdapter {
     /*
     * setList method is help to set new list to adapter and refresh adapter
      */
-    public void setList(ArrayList<GroupLink> categoriesList) {
+    public void setList(ArrayList<GroupLink> groupList) {
         // The caller's list is kept as is, not copied. It must not be null, since getCount would
         // then throw.
-        this.groupList = categoriesList;
+        this.groupList = groupList;
         notifyDataSetChanged();
     }
 

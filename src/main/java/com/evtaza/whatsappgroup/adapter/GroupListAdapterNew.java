@@ -27,7 +27,7 @@ import java.util.Random;
  * from each GroupLink, so ad slots are ordinary entries in the list.
  */
 public class GroupListAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<GroupLink> albumList;
+    private List<GroupLink> groupList;
     private Context context;
     private KetanApplication application;
     private SharedPreferences preferences;
@@ -39,11 +39,11 @@ public class GroupListAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
 
     int randomNumber = 0;
 
-    public GroupListAdapterNew(Context mainActivity, ArrayList<GroupLink> albumList) {
-        this.context = mainActivity;
+    public GroupListAdapterNew(Context context, ArrayList<GroupLink> groupList) {
+        this.context = context;
         // The caller's list is held directly, so later changes to it reach the view only through
         // the usual notify calls.
-        this.albumList = albumList;
+        this.groupList = groupList;
         // The application object must be a KetanApplication, or this cast throws.
         application = (KetanApplication) context.getApplicationContext();
         preferences = application.getSharedPreferences();
@@ -71,7 +71,7 @@ public class GroupListAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder vieHolder, int position) {
         switch (vieHolder.getItemViewType()) {
             case 1:
-                GroupLink group = albumList.get(position);
+                GroupLink group = groupList.get(position);
                 MyViewHolder holder = (MyViewHolder) vieHolder;
                 // The preference defaults to false, so group images show only once it has been set
                 // to true.
@@ -221,12 +221,12 @@ public class GroupListAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         // getViewType must return 1 or 2. Any other value leaves onCreateViewHolder returning
         // null.
-        return albumList.get(position).getViewType();
+        return groupList.get(position).getViewType();
     }
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return groupList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
