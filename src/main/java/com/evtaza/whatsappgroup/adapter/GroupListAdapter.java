@@ -59,8 +59,6 @@ public class GroupListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final int post = position;
-
         RecordHolder holder = new RecordHolder();
 
             /*
@@ -69,7 +67,7 @@ public class GroupListAdapter extends BaseAdapter {
         View row;
         // convertView is never reused, so every call inflates a fresh row. For an ad slot that
         // also means a new ad request each time the slot is drawn.
-        if (groupList.get(post)==null){
+        if (groupList.get(position)==null){
             row =  inflater.inflate(R.layout.new_add_view, null);
             NativeExpressAdView mAdView = row.findViewById(R.id.adView_groupList1);
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -98,13 +96,13 @@ public class GroupListAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View view) {
                     // The listener reads groupList when tapped, not when bound, so after setList
-                    // swaps the list it sends the entry that now sits at index post.
+                    // swaps the list it sends the entry that now sits at that position.
                     Intent intent = new Intent(mActivity, GroupJoinActivity.class);
-                    intent.putExtra("categoriesName", groupList.get(post).getGroup_category_name());
-                    intent.putExtra("groupIcon", groupList.get(post).getGroup_image_url());
-                    intent.putExtra("groupLink", groupList.get(post).getGroup_url());
-                    intent.putExtra("groupName",groupList.get(post).getGroup_name());
-                    intent.putExtra("groupkey",groupList.get(post).getGroup_key());
+                    intent.putExtra("categoriesName", groupList.get(position).getGroup_category_name());
+                    intent.putExtra("groupIcon", groupList.get(position).getGroup_image_url());
+                    intent.putExtra("groupLink", groupList.get(position).getGroup_url());
+                    intent.putExtra("groupName",groupList.get(position).getGroup_name());
+                    intent.putExtra("groupkey",groupList.get(position).getGroup_key());
                     mActivity.startActivity(intent);
                 }
             });

@@ -62,8 +62,6 @@ public class HomeListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final int post = position;
-
         RecordHolder holder = new RecordHolder();
         // convertView is never reused, so every call inflates and binds a new tile.
         View row = inflater.inflate(R.layout.grid_row, null);
@@ -94,10 +92,10 @@ public class HomeListAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 // The list is read at tap time, so after setList the tile opens whatever category
-                // now sits at index post.
+                // now sits at that position.
                 Intent intent = new Intent(mActivity, GroupListActivity.class);
-                intent.putExtra("categoriesName", categoriesList.get(post).getCategory_title());
-                intent.putExtra("categoriesId", categoriesList.get(post).getCategory_id());
+                intent.putExtra("categoriesName", categoriesList.get(position).getCategory_title());
+                intent.putExtra("categoriesId", categoriesList.get(position).getCategory_id());
                 mActivity.startActivity(intent);
             }
         });
